@@ -136,9 +136,9 @@ public class ChooseActivity extends AppCompatActivity implements View.OnClickLis
     // Locked sounds open after the interstitial is closed.
     this.selectedWook = wookIndex;
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.a("Звук заблокирован");
-    builder.b("Чтобы разблокировать, необходимо посмотреть рекламу");
-    builder.a("Посмотреть", new DialogInterface.OnClickListener()
+    builder.setTitle("Звук заблокирован");
+    builder.setMessage("Чтобы разблокировать, необходимо посмотреть рекламу");
+    builder.setPositiveButton("Посмотреть", new DialogInterface.OnClickListener()
     {
       @Override
       public void onClick(DialogInterface dialog, int which)
@@ -154,7 +154,7 @@ public class ChooseActivity extends AppCompatActivity implements View.OnClickLis
       }
     });
     // Declining only shows a toast; nothing opens.
-    builder.b("Нет", new DialogInterface.OnClickListener()
+    builder.setNegativeButton("Нет", new DialogInterface.OnClickListener()
     {
       @Override
       public void onClick(DialogInterface dialog, int which)
@@ -162,7 +162,7 @@ public class ChooseActivity extends AppCompatActivity implements View.OnClickLis
         Toast.makeText(ChooseActivity.this, "Чтобы открыть звуки, необходимо посмотреть видео", 1).show();
       }
     });
-    builder.a(true);
-    builder.c();
+    builder.setCancelable(true);
+    builder.show();
   }
 }
