@@ -29,6 +29,13 @@ public class ChooseActivityTest
     return shadowOf(this.activity).getNextStartedActivity();
   }
 
+  private void assertOpenedSound(int wookNo)
+  {
+    Intent intent = nextStarted();
+    assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals(wookNo, intent.getIntExtra("wookNo", 0));
+  }
+
   private AlertDialog openLocked(int buttonId)
   {
     this.activity.findViewById(buttonId).performClick();
@@ -47,9 +54,7 @@ public class ChooseActivityTest
   public void freeButtonOpensItsSound()
   {
     this.activity.findViewById(R.id.buttonWook2).performClick();
-    Intent intent = nextStarted();
-    assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-    assertEquals(2, intent.getIntExtra("wookNo", 0));
+    assertOpenedSound(2);
   }
 
   @Test
@@ -57,9 +62,7 @@ public class ChooseActivityTest
   {
     Appodeal.initialize(this.activity, this.activity.getString(R.string.appodeal_app_id), 267);
     press(openLocked(R.id.buttonWook6), DialogInterface.BUTTON_POSITIVE);
-    Intent intent = nextStarted();
-    assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-    assertEquals(6, intent.getIntExtra("wookNo", 0));
+    assertOpenedSound(6);
   }
 
   @Test
