@@ -6,13 +6,15 @@ import android.app.Activity;
  * Stand-in for the Appodeal ad SDK's entry point, with only the members that the app calls: it
  * serves no ads and uses no network. initialize records the ad types; an interstitial (type 3)
  * counts as loaded once they include it, and showing it reports it shown and then closed, as there
- * is no ad to watch. The banner (8) and the MREC (256) have no ad to put up.
+ * is no ad to watch. The banner (8) and the MREC (256) have no ad to put up. setTesting is kept,
+ * for the host to see which ads would be asked for.
  */
 public class Appodeal
 {
   private static final int INTERSTITIAL = 3;
   private static int adTypes;
   private static InterstitialCallbacks interstitialCallbacks;
+  private static boolean testing;
 
   public static void setSmartBanners(boolean enabled)
   {
@@ -24,6 +26,12 @@ public class Appodeal
 
   public static void setTesting(boolean testing)
   {
+    Appodeal.testing = testing;
+  }
+
+  public static boolean isTesting()
+  {
+    return testing;
   }
 
   public static void initialize(Activity activity, String appKey, int adTypes)

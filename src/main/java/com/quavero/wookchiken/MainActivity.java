@@ -101,7 +101,16 @@ public class MainActivity extends AppCompatActivity
       Toast.makeText(getApplicationContext(), "Не могу загрузить файл " + fileName, 0).show();
       return -1;
     }
-    return this.soundPool.load(descriptor, 1);
+    int sound = this.soundPool.load(descriptor, 1);
+    try
+    {
+      descriptor.close();
+    }
+    catch (IOException exception)
+    {
+      exception.printStackTrace();
+    }
+    return sound;
   }
 
   @TargetApi(21)
@@ -179,5 +188,12 @@ public class MainActivity extends AppCompatActivity
   {
     super.onResume();
     Appodeal.onResume(this, 8);
+  }
+
+  @Override
+  protected void onDestroy()
+  {
+    super.onDestroy();
+    this.soundPool.release();
   }
 }

@@ -16,8 +16,9 @@ public class SplashScreen extends AppCompatActivity
 		String appId = getString(R.string.appodeal_app_id);
 		Appodeal.setSmartBanners(false);
 		Appodeal.setMrecViewId(R.id.appodealMrecView);
-		// Testing mode and the other settings are applied before initialize.
-		Appodeal.setTesting(true);
+		// Testing mode (off, so that users get real ads) and the other settings are applied before
+		// initialize.
+		Appodeal.setTesting(false);
 		Appodeal.initialize(this, appId, 267);
 		new Thread()
 		{

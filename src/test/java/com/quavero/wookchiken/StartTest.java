@@ -1,6 +1,7 @@
 package com.quavero.wookchiken;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,8 @@ public class StartTest
   {
     ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
     assertTrue(Appodeal.isLoaded(3));
+    // Users get real ads, not the network's test ads.
+    assertFalse(Appodeal.isTesting());
     // SplashScreen starts HelloActivity from a thread of its own.
     Intent hello = null;
     for (int tries = 0; (hello == null) && (tries < 250); tries++)
