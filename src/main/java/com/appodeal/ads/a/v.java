@@ -17,9 +17,9 @@ import com.millennialmedia.MMSDK;
 public class v
   extends n
 {
-  private static k e;
-  private FrameLayout f;
-  private InlineAd g;
+  private static k loader;
+  private FrameLayout adView;
+  private InlineAd inlineAd;
 
   /**
    * Lazily builds one shared k, so name and requirements matter only on the first call. If
@@ -27,7 +27,7 @@ public class v
    */
   public static k getInstance(String name, String[] requirements)
   {
-    if (e == null)
+    if (loader == null)
     {
       n adapter = null;
       if (az.b(requirements))
@@ -35,9 +35,9 @@ public class v
         adapter = new v();
         adapter.c(name);
       }
-      e = new k(name, adapter);
+      loader = new k(name, adapter);
     }
-    return e;
+    return loader;
   }
 
   @Override
@@ -46,9 +46,9 @@ public class v
     try
     {
       // Below API 16 no ad is requested; the same i.a().b call as the catch below is made instead.
-      if (Build.VERSION.SDK_INT < 16)
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
       {
-        i.a().b(index, requestIndex, e);
+        i.a().b(index, requestIndex, loader);
       }
       else
       {
@@ -57,49 +57,49 @@ public class v
         String placementId = i.t.get(index).l.getString("placement_id");
         try
         {
-          this.f = new FrameLayout(activity);
+          this.adView = new FrameLayout(activity);
           float screenWidth = az.g(activity);
           float screenHeight = az.h(activity);
           InlineAd.InlineAdMetadata metadata = new InlineAd.InlineAdMetadata();
           // The leaderboard needs i.q, width of at least 728 and height strictly over 720. d is
           // set before the layout because the height uses it; with az.i at 2, 728x90 becomes
           // 1456x180.
-          if ((i.q) && (screenWidth >= 728.0F) && (screenHeight > 720.0F))
+          if (i.q && screenWidth >= 728.0F && screenHeight > 720.0F)
           {
             metadata.setAdSize(InlineAd.AdSize.LEADERBOARD);
             d = 90;
-            this.f.setLayoutParams(new ViewGroup.LayoutParams(Math.round(az.i(activity) * 728.0F), Math.round(d * az.i(activity))));
+            this.adView.setLayoutParams(new ViewGroup.LayoutParams(Math.round(az.i(activity) * 728.0F), Math.round(d * az.i(activity))));
           }
           else
           {
             metadata.setAdSize(InlineAd.AdSize.BANNER);
             d = 50;
-            this.f.setLayoutParams(new ViewGroup.LayoutParams(Math.round(320.0F * az.i(activity)), Math.round(d * az.i(activity))));
+            this.adView.setLayoutParams(new ViewGroup.LayoutParams(Math.round(320.0F * az.i(activity)), Math.round(d * az.i(activity))));
           }
           MMSDK.initialize(activity.getApplication());
           p.a(activity);
-          this.g = InlineAd.createInstance(placementId, this.f);
-          // The listener is attached before request so w gets the result.
-          this.g.setListener(new w(e, index, requestIndex));
-          this.g.request(metadata);
+          this.inlineAd = InlineAd.createInstance(placementId, this.adView);
+          // The listener is attached before request so BannerListener gets the result.
+          this.inlineAd.setListener(new BannerListener(loader, index, requestIndex));
+          this.inlineAd.request(metadata);
         }
         catch (Exception exception)
         {
-          i.a().b(index, requestIndex, e);
+          i.a().b(index, requestIndex, loader);
         }
       }
     }
-    catch (Throwable undeclared$)
+    catch (Throwable throwable)
     {
-      throw rethrow$(undeclared$);
+      throw rethrow(throwable);
     }
   }
 
   @Override
   public void a(Activity activity, k loader, int index, i.b_2 first, boolean flag, i.b_2 second)
   {
-    if ((this.f != null) && ((this.f.getContext() instanceof Activity)))
-      p.a(activity, (Activity)this.f.getContext());
+    if (this.adView != null && this.adView.getContext() instanceof Activity)
+      p.a(activity, (Activity)this.adView.getContext());
     super.a(activity, loader, index, first, flag, second);
   }
 
@@ -121,19 +121,19 @@ public class v
   @Override
   public void i()
   {
-    // A second call finds g null and only clears f.
-    if (this.g != null)
+    // A second call finds inlineAd null and only clears adView.
+    if (this.inlineAd != null)
     {
-      this.g.destroy();
-      this.g = null;
+      this.inlineAd.destroy();
+      this.inlineAd = null;
     }
-    this.f = null;
+    this.adView = null;
   }
 
   @Override
   public ViewGroup n()
   {
-    return this.f;
+    return this.adView;
   }
 
   @Override
@@ -143,7 +143,7 @@ public class v
   }
 
   // Rethrows a checked exception without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     throw (T) thrown;
   }

@@ -5,14 +5,14 @@ import com.appodeal.ads.k;
 import com.millennialmedia.InlineAd;
 
 /** The listener that v hands to InlineAd: it reports the request's result to i. */
-class w
+class BannerListener
   implements InlineAd.InlineListener
 {
   private final k loader;
   private final int index;
   private final int requestIndex;
 
-  w(k loader, int index, int requestIndex)
+  BannerListener(k loader, int index, int requestIndex)
   {
     this.loader = loader;
     this.index = index;
