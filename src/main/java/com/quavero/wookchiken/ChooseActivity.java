@@ -150,7 +150,7 @@ public class ChooseActivity extends AppCompatActivity implements View.OnClickLis
           Appodeal.show(ChooseActivity.this, 3);
           return;
         }
-        Toast.makeText(ChooseActivity.this, "Нет подключения к Интернет", 1).show();
+        Toast.makeText(ChooseActivity.this, "Нет подключения к Интернет", Toast.LENGTH_LONG).show();
       }
     });
     // Declining only shows a toast; nothing opens.
@@ -159,7 +159,7 @@ public class ChooseActivity extends AppCompatActivity implements View.OnClickLis
       @Override
       public void onClick(DialogInterface dialog, int which)
       {
-        Toast.makeText(ChooseActivity.this, "Чтобы открыть звуки, необходимо посмотреть видео", 1).show();
+        Toast.makeText(ChooseActivity.this, "Чтобы открыть звуки, необходимо посмотреть видео", Toast.LENGTH_LONG).show();
       }
     });
     builder.setCancelable(true);

@@ -5,6 +5,7 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
 import android.os.Bundle;
@@ -98,7 +99,7 @@ public class MainActivity extends AppCompatActivity
     catch (IOException exception)
     {
       exception.printStackTrace();
-      Toast.makeText(getApplicationContext(), "Не могу загрузить файл " + fileName, 0).show();
+      Toast.makeText(getApplicationContext(), "Не могу загрузить файл " + fileName, Toast.LENGTH_SHORT).show();
       return -1;
     }
     int sound = this.soundPool.load(descriptor, 1);
@@ -113,16 +114,16 @@ public class MainActivity extends AppCompatActivity
     return sound;
   }
 
-  @TargetApi(21)
+  @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   private void createSoundPool()
   {
-    this.soundPool = new SoundPool.Builder().setAudioAttributes(new AudioAttributes.Builder().setUsage(14).setContentType(4).build()).build();
+    this.soundPool = new SoundPool.Builder().setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build()).build();
   }
 
   private void createLegacySoundPool()
   {
     // The legacy pool allows at most three simultaneous streams.
-    this.soundPool = new SoundPool(3, 3, 0);
+    this.soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
   }
 
   @Override
@@ -139,7 +140,7 @@ public class MainActivity extends AppCompatActivity
     this.fadeOut.setAnimationListener(this.fadeOutListener);
     this.clickMeText.startAnimation(this.fadeOut);
     // The pool and assetManager must exist before loadSound, which uses both.
-    if (Build.VERSION.SDK_INT < 21)
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
       createLegacySoundPool();
     else
       createSoundPool();
@@ -152,20 +153,19 @@ public class MainActivity extends AppCompatActivity
       @Override
       public boolean onTouch(View view, MotionEvent event)
       {
-        // 0 = down, 1 = up, 3 = cancel
         int action = event.getAction();
         // Up stops only a started stream, while cancel stops streamId whatever its value.
-        if ((action == 1) && (MainActivity.this.streamId > 0))
+        if (action == MotionEvent.ACTION_UP && MainActivity.this.streamId > 0)
         {
           aliceButton.setImageResource(R.drawable.alice);
           MainActivity.this.soundPool.stop(MainActivity.this.streamId);
         }
-        if (action == 0)
+        if (action == MotionEvent.ACTION_DOWN)
         {
           aliceButton.setImageResource(R.drawable.alice2);
           MainActivity.this.streamId = MainActivity.this.playSound(MainActivity.this.soundId);
         }
-        if (event.getAction() == 3)
+        if (action == MotionEvent.ACTION_CANCEL)
         {
           aliceButton.setImageResource(R.drawable.alice);
           MainActivity.this.soundPool.stop(MainActivity.this.streamId);
