@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 
 import com.appodeal.ads.Appodeal;
 
@@ -44,9 +43,9 @@ public class HelloActivity extends AppCompatActivity
     Animation animation2 = AnimationUtils.loadAnimation(this, R.anim.alpha2);
     Animation animation3 = AnimationUtils.loadAnimation(this, R.anim.alpha3);
     Animation animation4 = AnimationUtils.loadAnimation(this, R.anim.alpha4);
-    ((ImageView)findViewById(R.id.hello3)).startAnimation(animation1);
-    ((ImageView)findViewById(R.id.hello2)).startAnimation(animation2);
-    ((ImageView)findViewById(R.id.hello1)).startAnimation(animation3);
+    findViewById(R.id.hello3).startAnimation(animation1);
+    findViewById(R.id.hello2).startAnimation(animation2);
+    findViewById(R.id.hello1).startAnimation(animation3);
     ImageButton forwardButton = (ImageButton)findViewById(R.id.forward);
     forwardButton.startAnimation(animation4);
     forwardButton.setOnClickListener(new View.OnClickListener()
