@@ -25,22 +25,21 @@ public class SplashScreen extends AppCompatActivity
 			@Override
 			public void run()
 			{
-				
-					// The finally block runs on return and on interrupt, so HelloActivity always
-					// starts.
-					try
-					{
-						sleep(0L);
-						return;
-					}
-					catch (InterruptedException exception)
-					{
-						exception.printStackTrace();
-					}
-					finally
-					{
-						SplashScreen.this.startActivity(new Intent(SplashScreen.this, HelloActivity.class));
-					}
+				// The finally block runs on return and on interrupt, so HelloActivity always
+				// starts.
+				try
+				{
+					sleep(0L);
+					return;
+				}
+				catch (InterruptedException exception)
+				{
+					exception.printStackTrace();
+				}
+				finally
+				{
+					SplashScreen.this.startActivity(new Intent(SplashScreen.this, HelloActivity.class));
+				}
 			}
 		}
 		.start();
